@@ -1,0 +1,37 @@
+package com.valtelor.skyrim93;
+
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+class DownloadClickListener implements View.OnClickListener
+{
+    final HomeActivity activity;
+
+    DownloadClickListener(HomeActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onClick(View view)
+    {
+        if (AppConfig.isOnline(activity))
+        {
+            // API 23 and up grant storage at runtime, so permission is asked first; older versions
+            // download directly.
+            if (Build.VERSION.SDK_INT > 22)
+            {
+                activity.requestDownloadPermission();
+            } else
+            {
+                activity.downloadImage();
+            }
+        } else
+        {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(activity, "No internet connection", 0).show();
+            Log.d(HomeActivity.TAG,(new StringBuilder()).append(HomeActivity.LOG_PREFIX).append("No internet connection").toString());
+        }
+    }
+}

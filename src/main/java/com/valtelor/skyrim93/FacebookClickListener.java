@@ -1,0 +1,19 @@
+package com.valtelor.skyrim93;
+
+import android.view.View;
+
+class FacebookClickListener implements View.OnClickListener
+{
+    final FirstActivity activity;
+
+    FacebookClickListener(FirstActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onClick(View view)
+    {
+        // Passes the fixed page link to access$100 on the activity.
+        FirstActivity.access$100(activity, "https://facebook.example/app-page");
+    }
+}

@@ -1,0 +1,19 @@
+package com.valtelor.skyrim93;
+
+import android.view.View;
+
+class FacebookFollowClickListener implements View.OnClickListener
+{
+    final FirstActivity activity;
+
+    FacebookFollowClickListener(FirstActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onClick(View view)
+    {
+        // Hands the hard-coded page link to the activity's access$100.
+        FirstActivity.access$100(activity, "https://facebook.example/app-page");
+    }
+}

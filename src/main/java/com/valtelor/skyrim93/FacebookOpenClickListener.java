@@ -1,0 +1,19 @@
+package com.valtelor.skyrim93;
+
+import android.view.View;
+
+class FacebookOpenClickListener implements View.OnClickListener
+{
+    final FirstActivity activity;
+
+    FacebookOpenClickListener(FirstActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onClick(View view)
+    {
+        // Routes the shared page link through the activity's access$100.
+        FirstActivity.access$100(activity, "https://facebook.example/app-page");
+    }
+}

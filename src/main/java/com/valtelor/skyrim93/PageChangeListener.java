@@ -1,0 +1,32 @@
+package com.valtelor.skyrim93;
+
+import android.support.v4.view.dm;
+import android.util.Log;
+
+class PageChangeListener implements dm
+{
+    final HomeActivity activity;
+
+    PageChangeListener(HomeActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void a(int position)
+    {
+        HomeActivity.access$500(activity, position);
+        // The counter is one-based: position 0 with 5 pages shows "1 of 5".
+        activity.pageCounter.setText((new StringBuilder()).append(position + 1).append(" of ").append(activity.pages.size()).toString());
+    }
+
+    public void a(int position, float positionOffset, int positionOffsetPixels)
+    {
+        // currentPage is set here, not in a(int), so every call of this overload updates it.
+        activity.currentPage = position;
+        Log.d(HomeActivity.TAG,(new StringBuilder()).append(HomeActivity.LOG_PREFIX).append("onPageScrolled >").append(activity.currentPage).toString());
+    }
+
+    public void b(int state)
+    {
+    }
+}
