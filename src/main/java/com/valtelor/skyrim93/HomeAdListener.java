@@ -1,8 +1,8 @@
 package com.valtelor.skyrim93;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class HomeAdListener extends a_2
+class HomeAdListener extends AdListener
 {
     final HomeActivity activity;
 
@@ -11,9 +11,9 @@ class HomeAdListener extends a_2
         this.activity = activity;
     }
 
-    public void a(int errorCode)
+    public void onAdFailedToLoad(int errorCode)
     {
-        super.a(errorCode);
+        super.onAdFailedToLoad(errorCode);
     }
 
     public void b()
@@ -22,7 +22,7 @@ class HomeAdListener extends a_2
     }
 
     /**
-     * Only c does its own work, calling reloadAd; other overrides defer to a_2.
+     * Only c does its own work, calling reloadAd; other overrides defer to AdListener.
      */
     public void c()
     {

@@ -1,9 +1,9 @@
 package com.valtelor.skyrim93;
 
-import android.support.v4.view.dm;
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 
-class PageChangeListener implements dm
+class PageChangeListener implements ViewPager.OnPageChangeListener
 {
     final HomeActivity activity;
 
@@ -12,21 +12,21 @@ class PageChangeListener implements dm
         this.activity = activity;
     }
 
-    public void a(int position)
+    public void onPageSelected(int position)
     {
         HomeActivity.access$500(activity, position);
         // The counter is one-based: position 0 with 5 pages shows "1 of 5".
         activity.pageCounter.setText((new StringBuilder()).append(position + 1).append(" of ").append(activity.pages.size()).toString());
     }
 
-    public void a(int position, float positionOffset, int positionOffsetPixels)
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
-        // currentPage is set here, not in a(int), so every call of this overload updates it.
+        // currentPage is set here, not in onPageSelected, so every call of this overload updates it.
         activity.currentPage = position;
         Log.d(HomeActivity.TAG,(new StringBuilder()).append(HomeActivity.LOG_PREFIX).append("onPageScrolled >").append(activity.currentPage).toString());
     }
 
-    public void b(int state)
+    public void onPageScrollStateChanged(int state)
     {
     }
 }

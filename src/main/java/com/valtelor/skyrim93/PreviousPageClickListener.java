@@ -14,6 +14,6 @@ class PreviousPageClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Mirrors the next-page button, passing -1 to access$000.
-        activity.pager.a(HomeActivity.access$000(activity, -1), true);
+        activity.pager.setCurrentItem(HomeActivity.access$000(activity, -1), true);
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Category menu screen: nine tiles each open HomeActivity with their category number, alongside a
  * banner ad and an interstitial ad.
  */
-public class SecondActivity extends android.support.v7.app.u {
+public class SecondActivity extends android.support.v7.app.AppCompatActivity {
     private LinearLayout  categoryLayout1;
 
 

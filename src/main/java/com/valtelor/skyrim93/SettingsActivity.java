@@ -16,7 +16,7 @@ import android.widget.TextView;
  * About screen with store, social, review, share and more-apps links plus the version label. Rows
  * wired with this are handled by onClick below.
  */
-public class SettingsActivity extends android.support.v7.app.u implements View.OnClickListener {
+public class SettingsActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener {
     /**
      * currentAction is static and shared by every instance; it only labels log lines with the step
      * in progress.
@@ -176,7 +176,7 @@ public class SettingsActivity extends android.support.v7.app.u implements View.O
         // the screen stays as far as it got.
         try {
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarmain);
-            a(toolbar);
+            setSupportActionBar(toolbar);
 
             initViews();
         } catch (Exception e) {

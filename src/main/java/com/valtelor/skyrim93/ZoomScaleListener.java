@@ -31,7 +31,7 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
         // Pan limits for the new zoom, e.g. width 1000, zoom 2 and offsetX 0 give 1000.
         this.view.maxTranslateX = this.view.viewWidth * this.view.currentZoom - this.view.viewWidth - 2.0F * this.view.offsetX * this.view.currentZoom;
         this.view.maxTranslateY = this.view.viewHeight * this.view.currentZoom - this.view.viewHeight - 2.0F * this.view.offsetY * this.view.currentZoom;
-        if(!(this.view.origWidth * this.view.currentZoom <= this.view.viewWidth) && !(this.view.origHeight * this.view.currentZoom <= this.view.viewHeight)) {
+        if(!(this.view.contentWidth * this.view.currentZoom <= this.view.viewWidth) && !(this.view.contentHeight * this.view.currentZoom <= this.view.viewHeight)) {
             // Image larger than the view: zoom around the gesture focus
             this.view.matrix.postScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
             // Indices 2 and 5 hold the matrix's x and y translation.
@@ -61,7 +61,7 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
                 float transY = this.view.matrixValues[5];
                 if(scaleFactor < 1.0F) {
                     // Clamp only the axis that still overflows the view.
-                    if(Math.round(this.view.origWidth * this.view.currentZoom) < this.view.viewWidth) {
+                    if(Math.round(this.view.contentWidth * this.view.currentZoom) < this.view.viewWidth) {
                         if(transY < -this.view.maxTranslateY) {
                             this.view.matrix.postTranslate(0.0F, -(this.view.maxTranslateY + transY));
                         } else if(transY > 0.0F) {
