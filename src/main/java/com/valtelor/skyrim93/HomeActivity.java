@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.os.Environment;
@@ -153,7 +154,7 @@ public class HomeActivity extends android.support.v7.app.AppCompatActivity {
      */
     void saveImage() {
         try (InputStream in = openCurrentWallpaper()) {
-            WallpaperManager.getInstance(this).setStream(in);
+            WallpaperManager.getInstance(this).setBitmap(BitmapFactory.decodeStream(in));
             Toast.makeText(this, R.string.wallpaper_set, Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
