@@ -28,7 +28,7 @@ class MatrixTouchListener implements View.OnTouchListener {
 
         PointF current_point = new PointF(event.getX(), event.getY());
 
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
 
             case MotionEvent.ACTION_DOWN:
                 view.currentPoint.set(event.getX(), event.getY());

@@ -137,6 +137,11 @@ public class SettingsActivity extends android.support.v7.app.AppCompatActivity i
                     startActivity(MoreAppIntent);
                     break;
 
+                // Opens the mail app on a new message; the user fills in the address.
+                case R.id.relemailus:
+                    startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
+                    break;
+
                 // Plain-text share whose body is the app name followed by the store link.
                 case R.id.linShareApp:
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);

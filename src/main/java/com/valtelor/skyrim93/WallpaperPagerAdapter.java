@@ -96,6 +96,7 @@ public class WallpaperPagerAdapter extends PagerAdapter {
 
             // The whole bitmap is decoded at full size for every page that is instantiated.
             Bitmap bitmap = BitmapFactory.decodeStream(ims);
+            ims.close();
 
             Log.i(TAG, currentAction + " bitmap>>>" + bitmap);
 

@@ -108,6 +108,9 @@ public class MenuAndAboutTest {
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals(links[i], intent.getDataString());
         }
+        Intent email = click(activity, R.id.relemailus);
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("mailto", email.getData().getScheme());
     }
 
     @Test
