@@ -58,8 +58,8 @@ public class HomeActivity extends android.support.v7.app.AppCompatActivity {
      * Called when a page is selected: shows the interstitial when one has loaded.
      */
     static void access$500(HomeActivity activity, int position) {
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         }
     }
 

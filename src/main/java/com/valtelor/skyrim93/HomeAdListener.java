@@ -22,9 +22,9 @@ class HomeAdListener extends AdListener
     }
 
     /**
-     * Only c does its own work, calling reloadAd; other overrides defer to AdListener.
+     * Only onAdClosed does its own work, calling reloadAd; other overrides defer to AdListener.
      */
-    public void c()
+    public void onAdClosed()
     {
         activity.reloadAd();
     }

@@ -29,8 +29,8 @@ public class SecondActivity extends android.support.v7.app.AppCompatActivity {
     InterstitialAd interstitialAd;
 
     /**
-     * Builds a fresh request on every call; SecondActivityAdListener calls this again from its c()
-     * callback, so a new load follows that callback.
+     * Builds a fresh request on every call; SecondActivityAdListener calls this again from its
+     * onAdClosed() callback, so a new load follows that callback.
      */
     final void loadInterstitial() {
 
@@ -108,8 +108,8 @@ public class SecondActivity extends android.support.v7.app.AppCompatActivity {
             }
 
             // Reads interstitialAd, which onCreate creates before calling initViews.
-            if (interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
 
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package com.valtelor.skyrim93;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad callbacks for SecondActivity's interstitial. c() requests another ad through
+ * Ad callbacks for SecondActivity's interstitial. onAdClosed() requests another ad through
  * loadInterstitial; the other callbacks only defer to AdListener.
  */
 class SecondActivityAdListener extends AdListener {
@@ -32,7 +32,7 @@ class SecondActivityAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.loadInterstitial();
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's AdListener (an ad service, not served here): the callbacks under the names
-// that the app's listeners override. c() is the "ad closed" callback; the others carry no meaning here.
+// that the app's listeners override. a(), b() and d() carry no meaning here.
 package com.google.android.gms.ads;
 
 public class AdListener {
@@ -10,7 +10,7 @@ public class AdListener {
     public void b() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
     public void d() {

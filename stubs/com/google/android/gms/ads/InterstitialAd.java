@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's InterstitialAd (an ad service, not served here): a load always succeeds,
-// and showing has no ad to show, so the ad closes at once and the listener hears c(), "ad closed".
+// and showing has no ad to show, so the ad closes at once and the listener hears onAdClosed().
 // Each load and show is logged under the tag "InterstitialAd".
 package com.google.android.gms.ads;
 
@@ -28,14 +28,14 @@ public final class InterstitialAd {
     }
 
     /** Whether an ad has loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
         loaded = false;
         Log.i(TAG, "shown and closed");
-        listener.c();
+        listener.onAdClosed();
     }
 }
