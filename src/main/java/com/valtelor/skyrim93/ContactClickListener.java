@@ -13,7 +13,7 @@ class ContactClickListener implements View.OnClickListener
 
     public void onClick(View view)
     {
-        // Passes AppConfig.emptyUrl rather than a literal link to access$100.
-        FirstActivity.access$100(activity, AppConfig.emptyUrl);
+        // Passes AppConfig.emptyUrl rather than a literal link to openUrl.
+        FirstActivity.openUrl(activity, AppConfig.emptyUrl);
     }
 }

@@ -13,7 +13,7 @@ class FacebookClickListener implements View.OnClickListener
 
     public void onClick(View view)
     {
-        // Passes the fixed page link to access$100 on the activity.
-        FirstActivity.access$100(activity, "https://facebook.example/app-page");
+        // Passes the fixed page link to openUrl on the activity.
+        FirstActivity.openUrl(activity, "https://facebook.example/app-page");
     }
 }

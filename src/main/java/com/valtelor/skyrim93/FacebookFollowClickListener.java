@@ -13,7 +13,7 @@ class FacebookFollowClickListener implements View.OnClickListener
 
     public void onClick(View view)
     {
-        // Hands the hard-coded page link to the activity's access$100.
-        FirstActivity.access$100(activity, "https://facebook.example/app-page");
+        // Hands the hard-coded page link to the activity's openUrl.
+        FirstActivity.openUrl(activity, "https://facebook.example/app-page");
     }
 }

@@ -14,6 +14,6 @@ class FacebookLikeClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Sends the same hard-coded link as the other page listeners.
-        FirstActivity.access$100(activity, "https://facebook.example/app-page");
+        FirstActivity.openUrl(activity, "https://facebook.example/app-page");
     }
 }

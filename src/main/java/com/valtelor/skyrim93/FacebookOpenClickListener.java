@@ -13,7 +13,7 @@ class FacebookOpenClickListener implements View.OnClickListener
 
     public void onClick(View view)
     {
-        // Routes the shared page link through the activity's access$100.
-        FirstActivity.access$100(activity, "https://facebook.example/app-page");
+        // Routes the shared page link through the activity's openUrl.
+        FirstActivity.openUrl(activity, "https://facebook.example/app-page");
     }
 }

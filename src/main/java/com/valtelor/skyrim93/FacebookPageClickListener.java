@@ -13,7 +13,7 @@ class FacebookPageClickListener implements View.OnClickListener
 
     public void onClick(View view)
     {
-        // Another button routing the fixed page link through access$100.
-        FirstActivity.access$100(activity, "https://facebook.example/app-page");
+        // Another button routing the fixed page link through openUrl.
+        FirstActivity.openUrl(activity, "https://facebook.example/app-page");
     }
 }

@@ -14,6 +14,6 @@ class FacebookShareClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Same link and helper as the other page buttons use.
-        FirstActivity.access$100(activity, "https://facebook.example/app-page");
+        FirstActivity.openUrl(activity, "https://facebook.example/app-page");
     }
 }

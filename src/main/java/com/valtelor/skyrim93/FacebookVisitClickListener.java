@@ -14,6 +14,6 @@ class FacebookVisitClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Identical behaviour to the other page buttons on this activity.
-        FirstActivity.access$100(activity, "https://facebook.example/app-page");
+        FirstActivity.openUrl(activity, "https://facebook.example/app-page");
     }
 }

@@ -15,7 +15,7 @@ public class FirstActivity extends android.support.v7.app.AppCompatActivity {
      * Opens url with ACTION_VIEW, as SettingsActivity.openUrl does; the contact and Facebook
      * listeners call it.
      */
-    static void access$100(FirstActivity activity, String url) {
+    static void openUrl(FirstActivity activity, String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 

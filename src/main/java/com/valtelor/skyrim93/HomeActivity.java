@@ -50,14 +50,14 @@ public class HomeActivity extends android.support.v7.app.AppCompatActivity {
     /**
      * The index of the page step pages away from the current one.
      */
-    static int access$000(HomeActivity activity, int step) {
+    static int targetPage(HomeActivity activity, int step) {
         return activity.pager.getCurrentItem() + step;
     }
 
     /**
      * Called when a page is selected: shows the interstitial when one has loaded.
      */
-    static void access$500(HomeActivity activity, int position) {
+    static void showInterstitial(HomeActivity activity, int position) {
         if (activity.interstitialAd.isLoaded()) {
             activity.interstitialAd.show();
         }

@@ -14,6 +14,6 @@ class NextPageClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         // Same call as the previous-page button, with +1 in place of -1.
-        activity.pager.setCurrentItem(HomeActivity.access$000(activity, 1), true);
+        activity.pager.setCurrentItem(HomeActivity.targetPage(activity, 1), true);
     }
 }

@@ -14,7 +14,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener
 
     public void onPageSelected(int position)
     {
-        HomeActivity.access$500(activity, position);
+        HomeActivity.showInterstitial(activity, position);
         // The counter is one-based: position 0 with 5 pages shows "1 of 5".
         activity.pageCounter.setText((new StringBuilder()).append(position + 1).append(" of ").append(activity.pages.size()).toString());
     }

@@ -13,7 +13,7 @@ class PreviousPageClickListener implements View.OnClickListener
 
     public void onClick(View view)
     {
-        // Mirrors the next-page button, passing -1 to access$000.
-        activity.pager.setCurrentItem(HomeActivity.access$000(activity, -1), true);
+        // Mirrors the next-page button, passing -1 to targetPage.
+        activity.pager.setCurrentItem(HomeActivity.targetPage(activity, -1), true);
     }
 }
