@@ -15,7 +15,7 @@ class DialogOpenLinkListener implements android.content.DialogInterface.OnClickL
         // Dismissed before the VIEW intent for AppConfig.playStoreUrl starts, so no dialog
         // remains.
         dialog.dismiss();
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.playStoreUrl));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.playStoreUrl));
         this.activity.startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ class DownloadClickListener implements View.OnClickListener
         {
             // API 23 and up grant storage at runtime, so permission is asked first; older versions
             // download directly.
-            if (Build.VERSION.SDK_INT > 22)
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
             {
                 activity.requestDownloadPermission();
             } else
@@ -29,8 +29,7 @@ class DownloadClickListener implements View.OnClickListener
             }
         } else
         {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "No internet connection", 0).show();
+            Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
             Log.d(HomeActivity.TAG,(new StringBuilder()).append(HomeActivity.LOG_PREFIX).append("No internet connection").toString());
         }
     }

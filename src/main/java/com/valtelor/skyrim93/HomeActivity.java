@@ -34,7 +34,7 @@ public class HomeActivity extends android.support.v7.app.AppCompatActivity {
     static String TAG = HomeActivity.class.getSimpleName();
     static String LOG_PREFIX = "HomeActivity: ";
     private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-    private static final int STORAGE_REQUEST = 3;
+    static final int STORAGE_REQUEST = 3;
 
     ViewPager pager;
     TextView pageCounter;

@@ -1,5 +1,6 @@
 package com.valtelor.skyrim93;
 
+import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,9 +23,8 @@ class MatrixTouchListener implements View.OnTouchListener {
         view.scaleDetector.onTouchEvent(event);
 
         view.matrix.getValues(view.matrixValues);
-        // Indices 2 and 5 of the 3x3 matrix hold the current X and Y translation.
-        float x = view.matrixValues[2];
-        float y = view.matrixValues[5];
+        float x = view.matrixValues[Matrix.MTRANS_X];
+        float y = view.matrixValues[Matrix.MTRANS_Y];
 
         PointF current_point = new PointF(event.getX(), event.getY());
 

@@ -14,8 +14,7 @@ class PermissionDialogListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        // Results arrive in onRequestPermissionsResult with request code 3, so that handler must
-        // match.
-        this.activity.requestPermissions((String[])this.permissions.toArray(new String[this.permissions.size()]), 3);
+        // Results arrive in onRequestPermissionsResult with HomeActivity.STORAGE_REQUEST.
+        this.activity.requestPermissions((String[])this.permissions.toArray(new String[this.permissions.size()]), HomeActivity.STORAGE_REQUEST);
     }
 }

@@ -19,7 +19,7 @@ class SaveClickListener implements View.OnClickListener
         if (AppConfig.isOnline(activity))
         {
             // API 23 and up ask for permission first; older versions save straight away.
-            if (Build.VERSION.SDK_INT > 22)
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
             {
                 activity.requestSavePermission();
             } else
@@ -28,8 +28,7 @@ class SaveClickListener implements View.OnClickListener
             }
         } else
         {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "No internet connection", 0).show();
+            Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
             Log.d(HomeActivity.TAG,(new StringBuilder()).append(HomeActivity.LOG_PREFIX).append("No internet connection").toString());
         }
     }

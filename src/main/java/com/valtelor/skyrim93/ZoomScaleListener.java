@@ -1,5 +1,6 @@
 package com.valtelor.skyrim93;
 
+import android.graphics.Matrix;
 import android.view.ScaleGestureDetector;
 
 /**
@@ -34,10 +35,9 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
         if(!(this.view.contentWidth * this.view.currentZoom <= this.view.viewWidth) && !(this.view.contentHeight * this.view.currentZoom <= this.view.viewHeight)) {
             // Image larger than the view: zoom around the gesture focus
             this.view.matrix.postScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
-            // Indices 2 and 5 hold the matrix's x and y translation.
             this.view.matrix.getValues(this.view.matrixValues);
-            float transX = this.view.matrixValues[2];
-            float transY = this.view.matrixValues[5];
+            float transX = this.view.matrixValues[Matrix.MTRANS_X];
+            float transY = this.view.matrixValues[Matrix.MTRANS_Y];
             // Only zooming out can expose a border, so zooming in skips the clamp.
             if(scaleFactor < 1.0F) {
                 // When zooming out, pull the image back so no empty border shows
@@ -57,8 +57,8 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
             this.view.matrix.postScale(scaleFactor, scaleFactor, this.view.viewWidth / 2.0F, this.view.viewHeight / 2.0F);
             if(scaleFactor < 1.0F) {
                 this.view.matrix.getValues(this.view.matrixValues);
-                float transX = this.view.matrixValues[2];
-                float transY = this.view.matrixValues[5];
+                float transX = this.view.matrixValues[Matrix.MTRANS_X];
+                float transY = this.view.matrixValues[Matrix.MTRANS_Y];
                 if(scaleFactor < 1.0F) {
                     // Clamp only the axis that still overflows the view.
                     if(Math.round(this.view.contentWidth * this.view.currentZoom) < this.view.viewWidth) {
