@@ -16,6 +16,6 @@ class MediaScanListener implements MediaScannerConnection.OnScanCompletedListene
     public void onScanCompleted(String path, Uri uri)
     {
         // Only logs the scanned path and content uri under HomeActivity.TAG.
-        Log.v(HomeActivity.TAG, (new StringBuilder()).append("file ").append(path).append(" was scanned seccessfully: ").append(uri).toString());
+        Log.v(HomeActivity.TAG, "file " + path + " was scanned seccessfully: " + uri);
     }
 }

@@ -16,14 +16,14 @@ class PageChangeListener implements ViewPager.OnPageChangeListener
     {
         HomeActivity.showInterstitial(activity, position);
         // The counter is one-based: position 0 with 5 pages shows "1 of 5".
-        activity.pageCounter.setText((new StringBuilder()).append(position + 1).append(" of ").append(activity.pages.size()).toString());
+        activity.pageCounter.setText((position + 1) + " of " + activity.pages.size());
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
         // currentPage is set here, not in onPageSelected, so every call of this overload updates it.
         activity.currentPage = position;
-        Log.d(HomeActivity.TAG,(new StringBuilder()).append(HomeActivity.LOG_PREFIX).append("onPageScrolled >").append(activity.currentPage).toString());
+        Log.d(HomeActivity.TAG, HomeActivity.LOG_PREFIX + "onPageScrolled >" + activity.currentPage);
     }
 
     public void onPageScrollStateChanged(int state)

@@ -29,7 +29,7 @@ class SaveClickListener implements View.OnClickListener
         } else
         {
             Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT).show();
-            Log.d(HomeActivity.TAG,(new StringBuilder()).append(HomeActivity.LOG_PREFIX).append("No internet connection").toString());
+            Log.d(HomeActivity.TAG, HomeActivity.LOG_PREFIX + "No internet connection");
         }
     }
 }

@@ -100,7 +100,6 @@ public class SettingsActivity extends android.support.v7.app.AppCompatActivity i
 
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             String appVersionName = pInfo.versionName;
-            int versionCode = pInfo.versionCode;
 
 
             // For example, a versionName of "1.2" is shown as "V 1.2".

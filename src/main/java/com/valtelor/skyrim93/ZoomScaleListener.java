@@ -17,8 +17,7 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
     public boolean onScale(ScaleGestureDetector detector) {
         float scaleFactor = detector.getScaleFactor();
         float previousZoom = this.view.currentZoom;
-        ZoomableImageView zoomView = this.view;
-        zoomView.currentZoom *= scaleFactor;
+        this.view.currentZoom *= scaleFactor;
         if(this.view.currentZoom > this.view.maxZoom) {
             this.view.currentZoom = this.view.maxZoom;
             // Recompute the factor so the matrix matches the clamped zoom: at 2.8 with max 3 and
