@@ -11,8 +11,8 @@ class OpenCategory1Listener implements View.OnClickListener {
 
     final SecondActivity activity;
 
-    OpenCategory1Listener(SecondActivity homeActivity) {
-        activity = homeActivity;
+    OpenCategory1Listener(SecondActivity secondActivity) {
+        activity = secondActivity;
     }
 
     public void onClick(View view) {

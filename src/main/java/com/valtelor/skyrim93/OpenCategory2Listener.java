@@ -11,8 +11,8 @@ class OpenCategory2Listener implements View.OnClickListener {
 
     final SecondActivity activity;
 
-    OpenCategory2Listener(SecondActivity homeActivity) {
-        activity = homeActivity;
+    OpenCategory2Listener(SecondActivity secondActivity) {
+        activity = secondActivity;
     }
 
     public void onClick(View view) {

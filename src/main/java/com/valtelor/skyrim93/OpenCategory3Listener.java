@@ -11,8 +11,8 @@ class OpenCategory3Listener implements View.OnClickListener {
 
     final SecondActivity activity;
 
-    OpenCategory3Listener(SecondActivity homeActivity) {
-        activity = homeActivity;
+    OpenCategory3Listener(SecondActivity secondActivity) {
+        activity = secondActivity;
     }
 
     public void onClick(View view) {

@@ -11,8 +11,8 @@ class OpenCategory4Listener implements View.OnClickListener {
 
     final SecondActivity activity;
 
-    OpenCategory4Listener(SecondActivity homeActivity) {
-        activity = homeActivity;
+    OpenCategory4Listener(SecondActivity secondActivity) {
+        activity = secondActivity;
     }
 
     public void onClick(View view) {

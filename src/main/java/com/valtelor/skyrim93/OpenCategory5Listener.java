@@ -11,8 +11,8 @@ class OpenCategory5Listener implements View.OnClickListener {
 
     final SecondActivity activity;
 
-    OpenCategory5Listener(SecondActivity homeActivity) {
-        activity = homeActivity;
+    OpenCategory5Listener(SecondActivity secondActivity) {
+        activity = secondActivity;
     }
 
     public void onClick(View view) {

@@ -11,8 +11,8 @@ class OpenCategory6Listener implements View.OnClickListener {
 
     final SecondActivity activity;
 
-    OpenCategory6Listener(SecondActivity homeActivity) {
-        activity = homeActivity;
+    OpenCategory6Listener(SecondActivity secondActivity) {
+        activity = secondActivity;
     }
 
     public void onClick(View view) {

@@ -11,8 +11,8 @@ class OpenCategory7Listener implements View.OnClickListener {
 
     final SecondActivity activity;
 
-    OpenCategory7Listener(SecondActivity homeActivity) {
-        activity = homeActivity;
+    OpenCategory7Listener(SecondActivity secondActivity) {
+        activity = secondActivity;
     }
 
     public void onClick(View view) {

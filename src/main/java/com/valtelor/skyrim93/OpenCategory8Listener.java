@@ -11,8 +11,8 @@ class OpenCategory8Listener implements View.OnClickListener {
 
     final SecondActivity activity;
 
-    OpenCategory8Listener(SecondActivity homeActivity) {
-        activity = homeActivity;
+    OpenCategory8Listener(SecondActivity secondActivity) {
+        activity = secondActivity;
     }
 
     public void onClick(View view) {

@@ -11,8 +11,8 @@ class OpenCategory9Listener implements View.OnClickListener {
 
     final SecondActivity activity;
 
-    OpenCategory9Listener(SecondActivity homeActivity) {
-        activity = homeActivity;
+    OpenCategory9Listener(SecondActivity secondActivity) {
+        activity = secondActivity;
     }
 
     public void onClick(View view) {
